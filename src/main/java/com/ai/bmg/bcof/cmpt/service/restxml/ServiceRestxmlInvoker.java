@@ -23,7 +23,7 @@ public class ServiceRestxmlInvoker implements IServiceInvoker{
     
     static {
     	List<Header> _headers = new ArrayList<>();
-    	_headers.add(new BasicHeader("Content-type", "application/json; charset=UTF-8"));
+    	_headers.add(new BasicHeader("Content-type", "application/xml; charset=UTF-8"));
     	
     	// Built once and shared by every call.
     	headers = _headers.toArray(new BasicHeader[0]);

@@ -16,7 +16,7 @@ public class ServiceRestxmlInvokerTest {
 	public void postsMessageAndReturnsAnswer() throws Exception {
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/order/create", exchange -> {
-			byte[] body = exchange.getRequestBody().readAllBytes();
+			byte[] body = (exchange.getRequestHeaders().getFirst("Content-type") + new String(exchange.getRequestBody().readAllBytes())).getBytes();
 			exchange.sendResponseHeaders(200, body.length);
 			exchange.getResponseBody().write(body);
 			exchange.close();
@@ -26,7 +26,7 @@ public class ServiceRestxmlInvokerTest {
 		Map busiParam = Map.of("MESSAGE", "hello");
 		ServiceRestxmlInvoker invoker = new ServiceRestxmlInvoker();
 		Map ret = (Map) invoker.invokeService("create", new DomainInterfaceModel("POST", url, "/order", "create"), busiParam, Map.of());
-		assertEquals("hello", ret.get("MESSAGE"));
+		assertEquals("application/xml; charset=UTF-8hello", ret.get("MESSAGE"));
 		ret = (Map) invoker.invokeService("create", new DomainInterfaceModel("GET", url, "/order", "create"), busiParam, Map.of());
 		assertNull(ret.get("MESSAGE"));
 		server.stop(0);
